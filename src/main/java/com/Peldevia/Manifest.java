@@ -1,0 +1,7 @@
+package com.Peldevia;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Manifest {
+}
