@@ -83,7 +83,6 @@ public class Installation {
     }
 
     private static void writeInstallationFile(File installation, Context context) throws IOException, PackageManager.NameNotFoundException {
-        FileOutputStream out = new FileOutputStream(installation);
         PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 
         String id;
@@ -95,7 +94,15 @@ public class Installation {
         } else {
         	id = UUID.randomUUID().toString();
         }
-        out.write(id.getBytes());
-        out.close();
+        FileOutputStream out = new FileOutputStream(installation);
+        try {
+        	out.write(id.getBytes());
+        } catch (IOException e) {
+        	// A partly written file would be read back as the permanent id.
+        	installation.delete();
+        	throw e;
+        } finally {
+        	out.close();
+        }
     }
 }

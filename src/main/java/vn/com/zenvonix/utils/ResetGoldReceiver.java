@@ -22,6 +22,7 @@ public class ResetGoldReceiver extends BroadcastReceiver {
 	 * Fixed ID, so each new post replaces the previous notification.
 	 */
 	private static final int NOTIFICATION_ID = 24680;
+	private static final String EXTRA_MESSAGE = "message";
 	private static String message = "Your energy was recovered. Please come back game.";
 
 	@Override
@@ -34,7 +35,9 @@ public class ResetGoldReceiver extends BroadcastReceiver {
 				return;
 			Intent i = new Intent(context, AppActivity.class);
 			String title = context.getResources().getString(R.string.app_name);
-			pushNotification(context, i, title, message,
+			// The alarm carries the message, as the static field is reset in a new process.
+			String text = intent.getStringExtra(EXTRA_MESSAGE);
+			pushNotification(context, i, title, text != null ? text : message,
 					R.drawable.icon_push, NOTIFICATION_ID);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -81,6 +84,7 @@ public class ResetGoldReceiver extends BroadcastReceiver {
 		AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
 		Intent i = new Intent(mContext, ResetGoldReceiver.class);
 		i.setAction(ACTION_RESET_GOLD);
+		i.putExtra(EXTRA_MESSAGE, message);
 		// Request code 0, this receiver and this action must match cancelAlarmResetGold exactly,
 		// or cancel will not find the pending alarm.
 		PendingIntent pi = PendingIntent.getBroadcast(mContext, 0, i,

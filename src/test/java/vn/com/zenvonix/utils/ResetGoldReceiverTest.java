@@ -12,6 +12,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import java.lang.reflect.Field;
+
 import org.cocos2dx.cpp.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,17 @@ public class ResetGoldReceiverTest {
 		notice.contentIntent.send();
 		Intent started = shadowOf(app).getNextStartedActivity();
 		assertEquals(AppActivity.class.getName(), started.getComponent().getClassName());
+	}
+
+	@Test
+	public void messageSurvivesANewProcessBeforeTheAlarm() throws Exception {
+		ResetGoldReceiver.startAlarmResetGold(app, 30, "Gold is full");
+		// A new process starts with the default message in the static field.
+		Field message = ResetGoldReceiver.class.getDeclaredField("message");
+		message.setAccessible(true);
+		message.set(null, "Your energy was recovered. Please come back game.");
+
+		assertEquals("Gold is full", shadowOf(fireScheduledAlarm()).getContentText());
 	}
 
 	@Test
